@@ -28,7 +28,10 @@ public class UrlUtils {
 	// search for the path only after the "//" that starts the authority
 	final int authorityMarker = url.indexOf("//");
 	final int searchFrom = authorityMarker < 0 ? 0 : authorityMarker + 2;
-	final int pathPosition = path.isEmpty() ? url.length()
+	// with no path, the base URL ends where a query or fragment begins
+	final int queryPosition = StringUtils.indexOfAny(url, "?#");
+	final int pathPosition = path.isEmpty()
+		? (queryPosition < 0 ? url.length() : queryPosition)
 		: url.indexOf(path, searchFrom);
 	return url.substring(0, pathPosition);
     }
@@ -36,9 +39,10 @@ public class UrlUtils {
     public static String removeUserInfoFromUrl(final String url)
             throws MalformedURLException {
         final URL originalUrl = new URL(url);
-        // Every '@' in the string is removed, not only the one ending the user info.
-        return StringUtils.remove(StringUtils.remove(originalUrl.toString(),
-                originalUrl.getUserInfo()), '@');
+        final String userInfo = originalUrl.getUserInfo();
+        // Only the user info and the '@' that ends it are removed.
+        return userInfo == null ? originalUrl.toString()
+                : StringUtils.replaceOnce(originalUrl.toString(), userInfo + "@", "");
     }
 
     /**

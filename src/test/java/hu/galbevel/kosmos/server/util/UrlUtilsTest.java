@@ -22,6 +22,7 @@ public class UrlUtilsTest {
     @Test
     public void stripsAndSplitsUserInfo() throws Exception {
 	assertEquals("http://scm.example.org:8080/repos/kosmos:trunk", UrlUtils.removeUserInfoFromUrl(URL));
+	assertEquals("http://host/alice/a@b?to=c@d", UrlUtils.removeUserInfoFromUrl("http://alice@host/alice/a@b?to=c@d"));
 	assertArrayEquals(new String[] {"alice", "secret"}, UrlUtils.parseUserInfoFromUrl(URL));
 	assertNull(UrlUtils.parseUserInfoFromUrl("http://host/x"));
 	assertThrows(IllegalArgumentException.class, () -> UrlUtils.parseUserInfoFromUrl("http://a:b:c@host/x"));
